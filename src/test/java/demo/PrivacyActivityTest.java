@@ -29,6 +29,7 @@ public class PrivacyActivityTest {
     /** Starts the launcher activity as the launcher does. */
     private PrivacyActivity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
     }
 

@@ -37,13 +37,14 @@ public class PrivacyActivity extends Activity {
         // Set before the consent check below, which starts MainActivity through this field.
         activity = this;
 
-        // Only the presence of the key is tested, not its stored value. No finish() follows, so
-        // this screen stays beneath MainActivity and the view setup below still runs.
+        // Only the presence of the key is tested, not its stored value. finish() keeps this screen
+        // out from beneath MainActivity; it does not return, so the view setup below still runs.
         if (SPUtils.contains(this, "agree")) {
             // change the activity
             Intent intent = new Intent(activity,
                     MainActivity.class);
             activity.startActivity(intent);
+            finish();
         }
 
         // These lookups come after setContentView; called earlier they would find no views.

@@ -71,7 +71,8 @@ public class PrivacyActivityTest {
     public void launchAfterAgreeingGoesToMain() {
         launch().findViewById(R.id.agree).performClick();
         nextStarted();
-        launch();
+        PrivacyActivity again = launch();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }

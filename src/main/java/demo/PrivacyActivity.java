@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.igame.mfsflymn.R;
 
 import demo.common.SPUtils;
-import demo.utils.ActiivtyStack;
+import demo.utils.ActivityStack;
 
 /**
  * Consent gate shown before MainActivity. Agreement is remembered under the "agree" key, so later
@@ -32,7 +32,7 @@ public class PrivacyActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Pushed here and popped in onDestroy; keep the two paired so the stack holds this screen
         // exactly while it is alive.
-        ActiivtyStack.getScreenManager().pushActivity(this);
+        ActivityStack.getScreenManager().pushActivity(this);
         setContentView(R.layout.activity_privacy);
         // Set before the consent check below, which starts MainActivity through this field.
         activity = this;
@@ -252,7 +252,7 @@ public class PrivacyActivity extends Activity {
     protected void onDestroy() {
         // Removed before super.onDestroy() so the stack no longer lists an activity that is being
         // torn down.
-        ActiivtyStack.getScreenManager().popActivity(this);
+        ActivityStack.getScreenManager().popActivity(this);
         super.onDestroy();
     }
 }

@@ -48,9 +48,9 @@ public class PrivacyActivity extends Activity {
         }
 
         // These lookups come after setContentView; called earlier they would find no views.
-        agree = (Button) findViewById(R.id.agree);
-        refuse = (Button) findViewById(R.id.refuse);
-        privacy = (TextView) findViewById(R.id.privacy);
+        agree = findViewById(R.id.agree);
+        refuse = findViewById(R.id.refuse);
+        privacy = findViewById(R.id.privacy);
 
         // The policy text lives inline rather than in string resources, so wording changes are
         // made here. Lines holding only a non-breaking space add extra blank spacing between

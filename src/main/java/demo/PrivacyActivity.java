@@ -41,9 +41,7 @@ public class PrivacyActivity extends Activity {
         // out from beneath MainActivity; it does not return, so the view setup below still runs.
         if (SPUtils.contains(this, "agree")) {
             // change the activity
-            Intent intent = new Intent(activity,
-                    MainActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity, MainActivity.class));
             finish();
         }
 
@@ -228,12 +226,10 @@ public class PrivacyActivity extends Activity {
                 // leaves MainActivity at once. Any value satisfies the presence check in onCreate.
                 SPUtils.put(PrivacyActivity.activity, "agree", true);
                 // change the activity
-                Intent intent = new Intent(PrivacyActivity.activity,
-                        MainActivity.class);
                 // The activity is started through the static field, so it goes from the newest
                 // PrivacyActivity instance. This screen is not finished afterwards and remains on
                 // the back stack.
-                activity.startActivity(intent);
+                activity.startActivity(new Intent(PrivacyActivity.activity, MainActivity.class));
             }
         });
 

@@ -14,21 +14,9 @@ public class SPUtils {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    /** Stores the value under key, keeping its type where SharedPreferences has one for it. */
-    public static void put(Context context, String key, Object object) {
-        SharedPreferences.Editor editor = preferences(context).edit();
-        if (object instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
-        } else {
-            editor.putString(key, String.valueOf(object));
-        }
-        editor.apply();
+    /** Stores the value under key. */
+    public static void put(Context context, String key, boolean value) {
+        preferences(context).edit().putBoolean(key, value).apply();
     }
 
     /** Whether anything is stored under key. */
